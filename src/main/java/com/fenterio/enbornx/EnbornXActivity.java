@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.util.Log;
@@ -25,6 +26,7 @@ public class EnbornXActivity extends NativeActivity
 	private static native void setHardKeyboardHidden(boolean hidden);
 	public static native void onResponsePurchase(int requestCode, int requestType);
 	private static PowerManager.WakeLock wakeLock = null;
+	private DthLicenseChecker licenseChecker = null;
 	
 	@Override
 	protected void onCreate( Bundle savedInstanceState )
@@ -49,6 +51,8 @@ public class EnbornXActivity extends NativeActivity
 		// Only HARDKEYBOARDHIDDEN_NO counts as shown. YES and UNDEFINED both pass true.
 		setHardKeyboardHidden(configuration.hardKeyboardHidden != Configuration.HARDKEYBOARDHIDDEN_NO);
 		OuyaController.init(this);
+		licenseChecker = new DthLicenseChecker();
+		licenseChecker.onCreate(this);
 	}
 
 	@Override
@@ -63,6 +67,7 @@ public class EnbornXActivity extends NativeActivity
 	{
 		Log.println(Log.VERBOSE, "DthError", "OnResume");
 		super.onResume();	
+		musicActive = ((AudioManager) getSystemService(AUDIO_SERVICE)).isMusicActive();
 	}
 	@Override
 	public void onConfigurationChanged(Configuration newConfig)
@@ -75,6 +80,7 @@ public class EnbornXActivity extends NativeActivity
 	protected void onDestroy()
 	{
 		Log.println(Log.VERBOSE, "DthError", "OnDestroy");
+		licenseChecker.onDestroy();
 		super.onDestroy();
 	}
 	

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.media.AudioManager;
 
 import java.util.List;
 
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import stubs.ShadowEnbornXActivity;
@@ -55,6 +58,23 @@ public class EnbornXActivityTest
 		controller.configurationChange(config);
 		assertSame(activity, controller.get());
 		assertFalse(ShadowEnbornXActivity.hardKeyboardHidden);
+	}
+
+	@Test
+	public void licenceCheckRunsWithTheActivityAndIsRefused()
+	{
+		Robolectric.buildActivity(EnbornXActivity.class).setup().destroy();
+		assertEquals("dont allow!", ShadowLog.getLogsForTag("LVL").get(0).msg);
+	}
+
+	@Test
+	public void resumeTellsTheEngineWhetherMusicPlays()
+	{
+		ActivityController<EnbornXActivity> controller = Robolectric.buildActivity(EnbornXActivity.class).setup();
+		assertFalse(EnbornXActivity.isMusicActive());
+		shadowOf((AudioManager) controller.get().getSystemService(AudioManager.class)).setIsMusicActive(true);
+		controller.pause().resume();
+		assertTrue(EnbornXActivity.isMusicActive());
 	}
 
 	@Test
