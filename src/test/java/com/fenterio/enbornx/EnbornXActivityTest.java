@@ -72,7 +72,7 @@ public class EnbornXActivityTest
 	{
 		ActivityController<EnbornXActivity> controller = Robolectric.buildActivity(EnbornXActivity.class).setup();
 		assertFalse(EnbornXActivity.isMusicActive());
-		shadowOf((AudioManager) controller.get().getSystemService(AudioManager.class)).setIsMusicActive(true);
+		shadowOf(controller.get().getSystemService(AudioManager.class)).setIsMusicActive(true);
 		controller.pause().resume();
 		assertTrue(EnbornXActivity.isMusicActive());
 	}
