@@ -37,16 +37,16 @@ public class DthDeviceOptimization
 
 	/**
 	 * True if any input device's key map shows the O label on DPAD_CENTER. A null id array or null
-	 * maps give false. Here id is an array index, not a device id.
+	 * maps give false.
 	 */
 	public static boolean isXOkeysSwapped()
 	{
 		boolean result = false;
 
 		int[] ids = InputDevice.getDeviceIds();
-		for (int id = 0; (ids != null) && (id < ids.length); ++id)
+		for (int index = 0; (ids != null) && (index < ids.length); ++index)
 		{
-			KeyCharacterMap map = KeyCharacterMap.load(ids[id]);
+			KeyCharacterMap map = KeyCharacterMap.load(ids[index]);
 			if ((map != null) && (DEFAULT_O_BUTTON_LABEL == map.getDisplayLabel(KeyEvent.KEYCODE_DPAD_CENTER)))
 			{
 				result = true;
