@@ -125,7 +125,7 @@ public class EnbornXActivity extends NativeActivity
 		Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		// The background is cleared to transparent, so only the white glyph is opaque.
-		bitmap.eraseColor(Color.argb(0, 0, 0, 0));
+		bitmap.eraseColor(Color.TRANSPARENT);
 		canvas.drawText(text, 0, fontSize, textPaint);
 		return bitmap;		
 	}
