@@ -33,10 +33,10 @@ public class EnbornXActivity extends NativeActivity
 	{
 		super.onCreate(savedInstanceState);
 		Log.println(Log.VERBOSE, "DthError", "onCreate");
-		PowerManager pwm = (PowerManager) getSystemService(POWER_SERVICE);
+		PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
 		// acquireWakeLock and releaseWakeLock do nothing until this runs. The lock is
 		// reference-counted, so each release must follow an acquire.
-		wakeLock = pwm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "DthEngine");
+		wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "DthEngine");
 		// An empty string is passed when a directory is null. For example, getExternalFilesDir
 		// returns null while external storage is not mounted.
 		String internalStorageDirectory = "";
